@@ -1,0 +1,30 @@
+package tea.html;
+
+public class PasswordField extends TextField {
+
+    public PasswordField(String name) {
+        super(name);
+    }
+
+    public PasswordField(String name, final String value, final int maxLength, final int size) {
+        super(name, value, maxLength, size);
+    }
+
+    /**
+     * The name is always written, as "" when null. A stored value is written back into the page.
+     * maxlength and size are left off when 0.
+     */
+    public synchronized String toString() {
+        final StringBuffer stringbuffer = new StringBuffer(new StringBuffer().append("<input type=\"PASSWORD\" name=")
+                .append(citeHtml(_strName)).toString());
+        if (_strValue != null) stringbuffer.append(new StringBuffer().append(" value=").append(citeHtml(_strValue))
+                .toString());
+        if (_nMaxLength != 0) stringbuffer.append(new StringBuffer().append(" maxlength=\"").append(_nMaxLength)
+                .append("\"").toString());
+        if (_nSize != 0) stringbuffer.append(new StringBuffer().append(" size=\"").append(_nSize).append("\"")
+                .toString());
+        stringbuffer.append("/>");
+        return stringbuffer.toString();
+    }
+
+}

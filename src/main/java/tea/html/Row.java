@@ -1,0 +1,55 @@
+package tea.html;
+
+import java.util.Enumeration;
+import java.util.StringTokenizer;
+
+/**
+ * A table row; its align and valign come from TableElement and index ALIGN.
+ */
+public class Row extends TableElement {
+
+    public Row() {
+    }
+
+    public Row(final HtmlElement htmlelement) {
+        super(htmlelement);
+    }
+
+    /** Builds one text cell per line of the given string. */
+    public Row(final String s) {
+        this();
+        if (s != null) {
+            // StringTokenizer skips empty tokens, so "a\n\nb" yields two cells, not three. Null or
+            // empty input gives an empty row.
+            final StringTokenizer stringtokenizer = new StringTokenizer(s, "\n");
+            // The loop body is empty because each cell is added in the update clause.
+            for (; stringtokenizer.hasMoreTokens(); add(new Cell(new Text(stringtokenizer.nextToken()))))
+                ;
+        }
+    }
+
+    public Row(final HtmlElement htmlelement, final String s) {
+        this(htmlelement);
+        setId(s);
+    }
+
+    public synchronized String toString() {
+        final StringBuffer stringbuffer = new StringBuffer();
+        stringbuffer.append("<tr");
+        if (_nAlign != 0) stringbuffer.append(new StringBuffer().append(" align=").append(citeHtml(ALIGN[_nAlign]))
+                .toString());
+        // VALIGN_TOP (4) renders valign="TOP"; 0 omits the attribute.
+        if (_nVAlign != 0) stringbuffer.append(new StringBuffer().append(" valign=").append(citeHtml(ALIGN[_nVAlign]))
+                .toString());
+        if (_strId != null) stringbuffer.append(new StringBuffer().append(" id=").append(citeHtml(_strId)).toString());
+        stringbuffer.append(">");
+        for (final Enumeration enumeration = _vContents.elements(); enumeration.hasMoreElements();) {
+            final HtmlElement htmlelement = (HtmlElement) enumeration.nextElement();
+            stringbuffer.append(htmlelement.toString());
+        }
+
+        stringbuffer.append("</tr>");
+        return stringbuffer.toString();
+    }
+
+}

@@ -1,0 +1,18 @@
+package tea.html;
+
+public class Script extends HtmlElement {
+
+    private String _strContent;
+
+    public Script(final String s) {
+        _strContent = s;
+    }
+
+    /**
+     * Content is written as given, unescaped, inside a plain script tag.
+     */
+    public synchronized String toString() {
+        return new StringBuffer().append("<script>").append(_strContent).append("</script>").toString();
+    }
+
+}

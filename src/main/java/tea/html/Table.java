@@ -1,0 +1,153 @@
+package tea.html;
+
+import java.util.Enumeration;
+import java.util.StringTokenizer;
+
+/**
+ * Renders a table. When an align or div id is set, the table is wrapped in a div, and the
+ * alignment goes on the div.
+ */
+public class Table extends HtmlElement {
+
+	private int _nCellPadding = 0;
+
+	private int _nCellSpacing = 0;
+
+	private int _nBorder      = 0;
+
+	private int _nCols        = 0;
+
+	private int _nAlign       = 0;
+
+	private String _strWidth  = null;
+
+	private String _strHeight;
+
+	private String _strCaption = null;
+
+	private String _strDivId  = null;
+
+	/**
+	 * Hides the inherited _strTitle. setTitle here overrides the base setter and feeds the header
+	 * row, not a title attribute.
+	 */
+	private String _strTitle  = null;
+
+	public Table() {
+	}
+
+	public void setCaption(final String _strCaption) {
+		this._strCaption = _strCaption;
+	}
+
+	public void setCols(final int _nCols) {
+		this._nCols = _nCols;
+	}
+
+	/**
+	 * Sets the first child, div id, table id and cell padding in one call.
+	 */
+	public Table(final HtmlElement htmlelement, final String s, final String s1, final int i) {
+		super(htmlelement);
+		setDivId(s);
+		setId(s1);
+		setCellPadding(i);
+	}
+
+	public Table(final String s) {
+		this();
+		setCaption(s);
+	}
+
+	public void setBorder(final int i) {
+		_nBorder = i;
+	}
+
+	public synchronized String toString() {
+		final StringBuffer stringbuffer = new StringBuffer();
+		// The same condition guards the closing div below, so the two must change together.
+		if (_nAlign != 0 || _strDivId != null) {
+			stringbuffer.append("<div");
+			if (_nAlign != 0) stringbuffer.append(new StringBuffer().append(" align=").append(citeHtml(ALIGN[_nAlign]))
+					.toString());
+			if (_strDivId != null) stringbuffer.append(new StringBuffer().append(" id=").append(citeHtml(_strDivId))
+					.toString());
+			stringbuffer.append(">");
+		}
+		stringbuffer.append("<table");
+		if (_strId != null) stringbuffer.append(new StringBuffer().append(" id=").append(citeHtml(_strId)).toString());
+		if (_strClass != null) stringbuffer
+				.append(new StringBuffer().append(" class=").append(citeHtml(_strClass)).toString());
+		if (_nBorder != 0) stringbuffer.append(new StringBuffer().append(" border=\"").append(_nBorder)
+				.append("\"").toString());
+		// cellspacing and cellpadding are always written, even as 0. border and cols are left off
+		// at 0.
+		stringbuffer.append(new StringBuffer().append(" cellspacing=\"").append(_nCellSpacing).append("\"").toString());
+		stringbuffer
+				.append(new StringBuffer().append(" cellpadding=\"").append(_nCellPadding).append("\"").toString());
+		// A blank or whitespace-only width counts as unset; height below follows the same rule.
+		if (_strWidth != null && _strWidth.trim().length() != 0) stringbuffer.append(new StringBuffer()
+				.append(" width=")
+				.append(citeHtml(_strWidth)).toString());
+		if (_strHeight != null && _strHeight.trim().length() != 0) stringbuffer.append(new StringBuffer()
+				.append(" height=")
+				.append(citeHtml(_strHeight)).toString());
+		if (_nCols != 0) stringbuffer.append(new StringBuffer().append(" cols=\"").append(_nCols).append("\"")
+				.toString());
+		stringbuffer.append(">");
+
+		// The caption becomes a first row whose single cell spans 10 columns, written unescaped.
+		if (_strCaption != null) stringbuffer.append(new StringBuffer().append("<tr id=\"tablecaption\"><td colspan=\"10\">")
+				.append(_strCaption)
+				.append("</td></tr>").toString());
+		if (_strTitle != null) {
+			// Each line of the title becomes one th, and empty lines are skipped. "Name\nAge"
+			// gives two header cells.
+			final StringTokenizer st = new StringTokenizer(_strTitle, "\n");
+			stringbuffer.append("<tr id=\"TableHeader\">");
+			while (st.hasMoreTokens()) {
+				stringbuffer.append(new StringBuffer().append("<th>").append(st.nextToken()).append("</th>")
+						.toString());
+			}
+			stringbuffer.append("</tr>");
+		}
+
+		for (final Enumeration enumeration = _vContents.elements(); enumeration.hasMoreElements();) {
+			final HtmlElement htmlelement = (HtmlElement) enumeration.nextElement();
+			stringbuffer.append(htmlelement.toString());
+		}
+
+		stringbuffer.append("</table>");
+		if (_nAlign != 0 || _strDivId != null) stringbuffer.append("</div>");
+		return stringbuffer.toString();
+	}
+
+	public void setCellSpacing(final int i) {
+		_nCellSpacing = i;
+	}
+
+	public void setTitle(final String s) {
+		_strTitle = s;
+	}
+
+	public synchronized void setDivId(final String s) {
+		_strDivId = s;
+	}
+
+	public void setCellPadding(final int i) {
+		_nCellPadding = i;
+	}
+
+	public void setWidth(final String s) {
+		_strWidth = s;
+	}
+
+	public void setHeight(final String s) {
+
+		this._strHeight = s;
+	}
+
+	public void setAlign(final int nAlign) {
+		this._nAlign = nAlign;
+	}
+}

@@ -1,0 +1,40 @@
+package tea.html;
+
+public class TextArea extends HtmlElement {
+
+	private int _nRows = 0;
+
+	private int _nCols = 0;
+
+	private String _strName = null;
+
+	private String _strValue = null;
+
+	public TextArea() {
+	}
+
+	public TextArea(final String s, final String s1, final int i, final int j) {
+		this();
+		_strName = s;
+		_strValue = s1;
+		_nRows = i;
+		_nCols = j;
+	}
+
+	public synchronized String toString() {
+		// The name is always written, as "" when null. rows and cols are omitted when 0.
+		final StringBuffer stringbuffer = new StringBuffer(new StringBuffer().append("<textarea name=").append(citeHtml(_strName))
+				.toString());
+		if (_nRows != 0) stringbuffer.append(new StringBuffer().append(" rows=\"").append(_nRows).append("\"").toString());
+		if (_nCols != 0) stringbuffer.append(new StringBuffer().append(" cols=\"").append(_nCols).append("\"").toString());
+		if (_strClass != null) stringbuffer.append(new StringBuffer().append(" class=").append(citeHtml(_strClass))
+				.toString());
+		stringbuffer.append(">");
+		// The value goes through htmlToText, so a value containing </textarea> is written as
+		// &lt;/textarea> and stays inside the element.
+		if (_strValue != null) stringbuffer.append(htmlToText(_strValue));
+		stringbuffer.append("</textarea>");
+		return stringbuffer.toString();
+	}
+
+}
