@@ -1,0 +1,21 @@
+package tea.entity.site;
+
+import java.sql.SQLException;
+
+import tea.db.DbAdapter;
+
+public class Organizer
+{
+	public static boolean isOrganizer(String community, String member) throws SQLException
+	{
+		DbAdapter db = new DbAdapter();
+		try
+		{
+			db.executeQuery("SELECT member FROM organizer WHERE community=? AND member=?", community, member);
+			return db.next();
+		} finally
+		{
+			db.close();
+		}
+	}
+}
