@@ -7,7 +7,7 @@ public class PasswordField extends TextField {
     }
 
     public PasswordField(String name, final String value, final int maxLength, final int size) {
-        super(name, value, maxLength, size);
+        super(name, value, size, maxLength);
     }
 
     /**

@@ -31,18 +31,16 @@ public class AreaSelection
     html.append( "<SCRIPT language=JavaScript>\r\n" ) ;
     html.append( "function switch_local(theform,pro_id){\r\n" ) ;
     html.append( "switch(pro_id){\r\n" ) ;
-    int z = 0 ;
     // Case labels are quoted because the select passes its option value to switch_local as a
     // string. The labels "1", "2" and so on match the option values written below.
     for(int i=0 ; i < area.length ; i++ )
     {
-      html.append( "case '" + (i+1) + "':" ) ;
-      // The loop starts at 1 to skip the province name held at position 0.
+      html.append( "case '" + (i+1) + "':theform." + strName + "city.length=0;" ) ;
+      // The loop starts at 1 to skip the province name held at position 0; cities count from 0.
       for( int j = 1 ; j < area[i].length ; j++ )
       {
-        html.append( "theform." + strName + "city.options[" + z + "]=new Option('" + 
-                    area[i][j] + "','" + z + "');" ) ;
-        z++ ;
+        html.append( "theform." + strName + "city.options[" + (j-1) + "]=new Option('" + 
+                    area[i][j] + "','" + (j-1) + "');" ) ;
       }
       html.append( "break;\r\n ");
     }
@@ -51,6 +49,7 @@ public class AreaSelection
                  "pro.selectedIndex].value)\" name=" + strName + "pro>" ) ;
     for( int i = 0 ; i < area.length ; i++ )
       html.append( "<OPTION value=" + (i+1) + " >" + area[i][0] + "</OPTION>" ) ;
+    html.append( "</SELECT>" ) ;
     html.append( "<SELECT name=" + strName + "city></SELECT>" ) ;
     
     // This script assumes the control sits in the page's first form. The 1-based value becomes a
@@ -88,7 +87,7 @@ public class AreaSelection
     int index2 = 0 ;
     if( st.hasMoreTokens() )
       index2 = Integer.parseInt( st.nextToken() ) ;
-    return area[index2][0] ;
+    return area[index][index2+1] ;
   }
 
   final static String area[][] = 

@@ -101,7 +101,7 @@ public class MajorSelection
 
 	public MajorSelection(String strName, int nMajor)
 	{
-		if(strName == null || strName.length() < 0)
+		if(strName == null || strName.length() == 0)
 			this.strName = "Major";
 		else
 			this.strName = strName;
