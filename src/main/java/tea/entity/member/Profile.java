@@ -8,14 +8,6 @@ public class Profile
 {
 	public static boolean isExisted(String member) throws SQLException
 	{
-		DbAdapter db = new DbAdapter();
-		try
-		{
-			db.executeQuery("SELECT member FROM profile WHERE member=?", member);
-			return db.next();
-		} finally
-		{
-			db.close();
-		}
+		return DbAdapter.findInts("SELECT 1 FROM profile WHERE member=?", member).hasMoreElements();
 	}
 }

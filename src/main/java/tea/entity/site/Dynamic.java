@@ -16,7 +16,7 @@ public class Dynamic
 	{
 		Dynamic obj = new Dynamic();
 		obj._nDynamic = dynamic;
-		obj._blExists = DbAdapter.findInts("SELECT dynamic FROM dynamic WHERE dynamic=?", dynamic).hasMoreElements();
+		obj._blExists = DbAdapter.findInts("SELECT 1 FROM dynamic WHERE dynamic=?", dynamic).hasMoreElements();
 		return obj;
 	}
 

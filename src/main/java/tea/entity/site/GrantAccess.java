@@ -8,14 +8,6 @@ public class GrantAccess
 {
 	public static boolean isGrantAccess(String community, String member) throws SQLException
 	{
-		DbAdapter db = new DbAdapter();
-		try
-		{
-			db.executeQuery("SELECT member FROM grantaccess WHERE community=? AND member=?", community, member);
-			return db.next();
-		} finally
-		{
-			db.close();
-		}
+		return DbAdapter.findInts("SELECT 1 FROM grantaccess WHERE community=? AND member=?", community, member).hasMoreElements();
 	}
 }

@@ -8,14 +8,6 @@ public class Manager
 {
 	public static boolean isManager(String community, String member) throws SQLException
 	{
-		DbAdapter db = new DbAdapter();
-		try
-		{
-			db.executeQuery("SELECT member FROM manager WHERE community=? AND member=?", community, member);
-			return db.next();
-		} finally
-		{
-			db.close();
-		}
+		return DbAdapter.findInts("SELECT 1 FROM manager WHERE community=? AND member=?", community, member).hasMoreElements();
 	}
 }

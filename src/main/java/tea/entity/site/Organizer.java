@@ -8,14 +8,6 @@ public class Organizer
 {
 	public static boolean isOrganizer(String community, String member) throws SQLException
 	{
-		DbAdapter db = new DbAdapter();
-		try
-		{
-			db.executeQuery("SELECT member FROM organizer WHERE community=? AND member=?", community, member);
-			return db.next();
-		} finally
-		{
-			db.close();
-		}
+		return DbAdapter.findInts("SELECT 1 FROM organizer WHERE community=? AND member=?", community, member).hasMoreElements();
 	}
 }
