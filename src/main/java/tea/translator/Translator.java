@@ -94,8 +94,7 @@ public class Translator {
 						i++;
 					}
 				}
-				// Decoded with the platform default charset.
-				return new String(out).trim();
+				return new String(out, "GBK").trim();
 			} else if (from == 1 && to == 2) {
 				byte[] out = new byte[bytes.length];
 				int i = 0, index = 0;
