@@ -11,7 +11,7 @@ public class Resource {
 	public static Hashtable _cache = new Hashtable();
 
 	public Resource() {
-		add("/tea/resource/Common");
+		add("tea/resource/Common");
 	}
 
 	public Resource(String baseName) {
