@@ -22,15 +22,15 @@ public class JobSelection
         new DropDown(strMainCareer,"").toString()+
         new DropDown(strCareer,"").toString()+
         "<script>"+
-        "var NowMainCareerObj = document.all['NowMainCareer'];"+
-		"var NowCareerObj=document.all['NowCareer'];"+
+        "var NowMainCareerObj = document.all['"+strMainCareer+"'];"+
+		"var NowCareerObj=document.all['"+strCareer+"'];"+
 		"var NowCareerValidatorObj=document.all['valNowCareer'];"+
 		"if(typeof(NowMainCareerObj)==\"object\") NowMainCareerObj.onchange=function()"+
 		"{"+
 		"   onChangeNowOccupation(NowMainCareerObj,NowCareerObj);"+
 		"   if(NowCareerValidatorObj != null)"+
 		"       ValidatorValidate(NowCareerValidatorObj);"+
-		"}"+
+		"};"+
 		"if(typeof(NowMainCareerObj)==\"object\" && typeof(NowCareerObj)==\"object\" )"+
 		"{"+
 		"    InitNowMainOccupation(NowMainCareerObj,NowCareerObj,\"\");"+
