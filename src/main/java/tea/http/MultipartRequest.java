@@ -201,7 +201,8 @@ public class MultipartRequest {
 					int count=0;
 					File file;
 					do {
-						file = new File(dir, filename+(count++>0?"("+count+")":"")+suffix);
+						file = new File(dir, filename+(count>0?"("+count+")":"")+suffix);
+						count++;
 					} while (file.exists());
 
 					File base = new File(_req.getRealPath("/"+cluster.getPath()+"/"));
