@@ -30,7 +30,7 @@ public class JobSelectionTest
 		StringBuilder js = new StringBuilder();
 		Matcher m = Pattern.compile("src=\"(/JScripts/[^\"]+)\"").matcher(html);
 		while (m.find())
-			js.append(Files.readString(Path.of("src/main/webapp" + m.group(1))));
+			js.append(Files.readString(Path.of(System.getProperty("basedir"), "src/main/webapp" + m.group(1))));
 		assertTrue(js.toString().contains("function InitNowMainOccupation(main, career, value)"));
 		assertTrue(js.toString().contains("function onChangeNowOccupation(main, career)"));
 		assertTrue(js.toString().contains("var MainOccupation = ["));
