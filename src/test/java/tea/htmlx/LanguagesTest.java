@@ -9,7 +9,7 @@ import javax.servlet.http.HttpSession;
 
 import org.junit.jupiter.api.Test;
 
-import tea.db.DbAdapter;
+import tea.entity.RVTest;
 
 class LanguagesTest
 {
@@ -31,10 +31,8 @@ class LanguagesTest
 	/** The site's languages: the license table's one row, with bit n for language n. */
 	static void siteLanguages(int mask) throws Exception
 	{
-		DbAdapter db = new DbAdapter();
-		db.executeUpdate("DELETE FROM license");
-		db.executeUpdate("INSERT INTO license(webmaster,weblanguages) VALUES(?,?)", "webmaster", mask);
-		db.close();
+		RVTest.sql("DELETE FROM license");
+		RVTest.sql("INSERT INTO license(webmaster,weblanguages) VALUES(?,?)", "webmaster", mask);
 	}
 
 	@Test
