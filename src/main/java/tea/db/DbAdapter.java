@@ -107,15 +107,8 @@ public class DbAdapter
 		}
 	}
 
-	public void executeQuery(String sql) throws SQLException
-	{
-		closeQuery();
-		_stmt = _conn.createStatement();
-		_rs = _stmt.executeQuery(sql);
-	}
-
 	/**
-	 * Runs a query whose ? marks take the given values in order.
+	 * Runs a query whose ? marks, if any, take the given values in order.
 	 */
 	public void executeQuery(String sql, Object... params) throws SQLException
 	{
@@ -125,18 +118,6 @@ public class DbAdapter
 		for (int i = 0; i < params.length; i++)
 			ps.setObject(i + 1, params[i]);
 		_rs = ps.executeQuery();
-	}
-
-	public int executeUpdate(String sql) throws SQLException
-	{
-		Statement stmt = _conn.createStatement();
-		try
-		{
-			return stmt.executeUpdate(sql);
-		} finally
-		{
-			stmt.close();
-		}
 	}
 
 	public int executeUpdate(String sql, Object... params) throws SQLException
