@@ -1,9 +1,11 @@
 <%@page contentType="text/html; charset=UTF-8" trimDirectiveWhitespaces="true" import="java.util.Vector,tea.html.*,tea.htmlx.*,tea.http.MultipartRequest"%>
 <%
-int nLanguage=0;
+Integer iLanguage=(Integer)session.getAttribute("tea.Language");
+int nLanguage=iLanguage==null?0:iLanguage.intValue();
 Vector vLanguage=new Vector();
 vLanguage.addElement(Integer.valueOf(0));
 vLanguage.addElement(Integer.valueOf(1));
+vLanguage.addElement(Integer.valueOf(2));
 %>
 <!DOCTYPE html>
 <html>
