@@ -39,10 +39,9 @@ public class Login extends HtmlX
 		form.add(new CheckBox("SaveLogin",false));
 		form.add(new Text(getString("InfSaveLogin")));
 		form.add(new Button("Enter",getString("Enter"),
-		"if(this.form.SaveLogin.checked){setCookie('SaveLoginMemberId',this.form.MemberId.value);setCookie('SaveLoginPassword',this.form.Password.value);}else{removeCookie('SaveLoginMemberId');removeCookie('SaveLoginPassword');}"));
+		"if(this.form.SaveLogin.checked){setCookie('SaveLoginMemberId',this.form.MemberId.value);removeCookie('SaveLoginPassword');}else{removeCookie('SaveLoginMemberId');removeCookie('SaveLoginPassword');}"));
 		sb.append(form);
 		sb.append(new Script("document.foLogin.MemberId.value=getCookie('SaveLoginMemberId','');"+
-			"document.foLogin.Password.value=getCookie('SaveLoginPassword','');"+
 			"if(document.foLogin.MemberId.value.length!=0)document.foLogin.SaveLogin.checked=true;document.foLogin.MemberId.focus();"));
 		Form form1 = new Form("foSignUp","POST","SignUp");
 		form1.add(new HiddenField("Node",Integer.toString(_nNode)));

@@ -41,11 +41,12 @@ public class MultipartRequest {
 	private Hashtable _ht = new Hashtable();
 	private String uploadid;
 	private int uploadsum;
+	private ArrayList _alFiles = new ArrayList(); // the paths of the files this request saved
 
 	//输入文件流,获取二进制的字节数组
 	public byte[] getBytesParameter(String name) {
 		String path = getParameter(name);
-		if(path != null) {
+		if(path != null && _alFiles.contains(path)) {
 			File file = new File(_req.getRealPath(path));
 			File base = new File(_req.getRealPath("/"+Cluster.getInstance().getPath()+"/"));
 			if(file.exists() && isInside(base, file)) {
@@ -192,7 +193,7 @@ public class MultipartRequest {
 					if(lastPer==-1) {
 						lastPer=filename.length();
 						filename=filename+".gif";
-					} else if (filename.endsWith(".jsp")) {
+					} else if (filename.matches(".*\\.(jspx?|jspf|xsp)")) {
 						filename=filename+".html";
 					}
 					String suffix=filename.substring(lastPer);
@@ -250,6 +251,7 @@ public class MultipartRequest {
 						continue;
 					}
 					uploadsum++;
+					_alFiles.add(filename);
 
 					cluster.add(filename);
 					if(community != null  &&  !"false".equals(getParameter("watermark"))) {

@@ -47,6 +47,7 @@ class RowsTest {
 		assertTrue(html.contains("onsubmit=\"return(submitText(this.MemberId,'Please enter your member id.'));\""), html);
 		assertTrue(html.contains("<input type=\"hidden\" name=\"NextUrl\" value=\"/home\"/>"), html);
 		assertTrue(html.contains("setCookie('SaveLoginMemberId',this.form.MemberId.value)"), html);
+		assertFalse(html.contains("Password.value"), html);
 		assertTrue(html.contains("<input type=\"hidden\" name=\"Node\" value=\"3\"/>"), html);
 		assertTrue(html.contains("Not a member of Tea yet?"), html);
 	}
