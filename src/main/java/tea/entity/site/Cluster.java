@@ -33,7 +33,9 @@ public class Cluster extends Thread
       if (f.exists())
       {
         Properties p = new Properties();
-        p.load(new FileInputStream(f));
+        FileInputStream fis = new FileInputStream(f);
+        p.load(fis);
+        fis.close();
         path = p.getProperty("path", path);
         host = p.getProperty("host");
       }
@@ -54,16 +56,22 @@ public class Cluster extends Thread
   public void add(String path)
   {
     if (host != null)
-      al.add(path);
+      synchronized (al)
+      {
+        al.add(path);
+      }
   }
 
   public void list(Writer out, Date time) throws IOException
   {
-    while (al.size() > 0)
+    synchronized (al)
     {
-      String str = (String) al.remove(0);
-      File f = new File(Common.REAL_PATH + str);
-      out.write(f.lastModified() + "," + str + "\n");
+      while (al.size() > 0)
+      {
+        String str = (String) al.remove(0);
+        File f = new File(Common.REAL_PATH + str);
+        out.write(f.lastModified() + "," + str + "\n");
+      }
     }
     out.flush();
 
@@ -110,7 +118,9 @@ public class Cluster extends Thread
     if (host != null)
       p.setProperty("host", host);
 
-    p.store(new FileOutputStream(f), null);
+    FileOutputStream fos = new FileOutputStream(f);
+    p.store(fos, null);
+    fos.close();
   }
 
   public String getPath()
@@ -125,16 +135,18 @@ public class Cluster extends Thread
 
   public void sync(Date time)
   {
-    String[] arr = host.split(",");
+    String h = host;
+    String[] arr = h != null ? h.split(",") : new String[0];
     for (int i = 0; i < arr.length; i++)
     {
       String url = "http://" + arr[i] + "/jsp/site/Cluster.jsp?act=sync";
       if (time != null)
         url += "&time=" + time.getTime();
 
+      BufferedReader br = null;
       try
       {
-        BufferedReader br = new BufferedReader(new InputStreamReader(new URL(url).openStream(), "UTF-8"));
+        br = new BufferedReader(new InputStreamReader(new URL(url).openStream(), "UTF-8"));
         File root = new File(Common.REAL_PATH + "/");
         String line;
         while ((line = br.readLine()) != null)
@@ -155,13 +167,15 @@ public class Cluster extends Thread
             System.out.println("同步RES文件:" + line + " " + lm + "/" + f.lastModified());
 
             byte by[] = new byte[81920];
+            InputStream is = null;
+            FileOutputStream fos = null;
             try
             {
-              line = "http://" + arr[i] + URLEncoder.encode(line, "UTF-8").replaceAll("%2F", "/");
+              line = "http://" + arr[i] + URLEncoder.encode(line, "UTF-8").replaceAll("%2F", "/").replace("+", "%20");
 
-              InputStream is = new URL(line).openStream();
+              is = new URL(line).openStream();
               f.getParentFile().mkdirs();
-              FileOutputStream fos = new FileOutputStream(f);
+              fos = new FileOutputStream(f);
 
               int len;
               while ((len = is.read(by)) != -1)
@@ -174,15 +188,20 @@ public class Cluster extends Thread
             catch (IOException ex)
             {
               System.out.println("URL:" + line + " 错误:" + ex.getMessage());
+              try { if (is != null) is.close(); } catch (IOException e) { }
+              // drop the part written, so that the next sync fetches the file again
+              try { if (fos != null) { fos.close(); f.delete(); } } catch (IOException e) { }
             }
           }
         }
-
-        br.close();
       }
       catch (Exception ex)
       {
         System.out.println("同步RES出错:" + url);
+      }
+      finally
+      {
+        try { if (br != null) br.close(); } catch (IOException e) { }
       }
     }
   }
