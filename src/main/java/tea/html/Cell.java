@@ -15,7 +15,7 @@ public class Cell extends TableElement
 	{
 		StringBuffer sb = new StringBuffer();
 		if(_blHeader){
-			sb.append("<th id=\"RowHeader\"");
+			sb.append(_strId==null?"<th id=\"RowHeader\"":"<th");
 		}
 		else{
 			sb.append("<td");

@@ -42,10 +42,10 @@ public class FPNL extends HtmlX
 				text.add(new Text(" "));
 				text.add(new Anchor(_strURL+(_nPos+_nPageSize),getString("PageDown")));
 				text.add(new Text(" "));
-				_nPos = (_nCount-_nPageSize)/_nPageSize;
-				if(_nCount%_nPageSize!=0) _nPos++;
-				_nPos = _nPos*_nPageSize;
-				Anchor a = new Anchor(_strURL+_nPos,getString("CBLast"));
+				int nLast = (_nCount-_nPageSize)/_nPageSize;
+				if(_nCount%_nPageSize!=0) nLast++;
+				nLast = nLast*_nPageSize;
+				Anchor a = new Anchor(_strURL+nLast,getString("CBLast"));
 				a.setId("CBLast");
 				text.add(a);
 			}

@@ -32,7 +32,7 @@ public class Languages extends HtmlX implements Common
 		if(iStatus!=null)
 			_nStatus = iStatus.intValue();
 		_strQS = req.getQueryString();
-		_strNextUrl = req.getRequestURI()+("?"+req.getQueryString()).replaceFirst("Language=","");
+		_strNextUrl = req.getRequestURI()+(_strQS==null?"":("?"+_strQS).replaceFirst("([?&])Language=[^&]*&?","$1"));
 	}
 	
 	public Languages(int nLanguage, HttpServletRequest req,String strKey)

@@ -45,31 +45,31 @@ public class ByteArrayDataSource implements DataSource{
 			    _strType = "audio/mid";
 			else
 			    if(strFileName.toLowerCase().endsWith(".txt"))
-				_strType = "file/txt";
+				_strType = "text/plain";
         }else{
         	// no file name: guess the type from the leading magic bytes
-        	if(ab[0]=='G' && ab[1]=='I' && ab[2]=='F'){
+        	if(ab.length>=3 && ab[0]=='G' && ab[1]=='I' && ab[2]=='F'){
         	    _strFileName = "picture.gif";
         	    _strType = "image/gif";
         	}else
-        	if(ab[0]==-1 && ab[1]==-40 && ab[2]==-1 && ab[3]==-32){
+        	if(ab.length>=4 && ab[0]==-1 && ab[1]==-40 && ab[2]==-1 && ab[3]==-32){
         	    _strFileName ="picture.jpeg";
         	    _strType = "image/jpeg";
         	}else
-        	if(ab[0]=='R' && ab[1]=='I' && ab[2]=='F' && ab[3]=='F'){
+        	if(ab.length>=4 && ab[0]=='R' && ab[1]=='I' && ab[2]=='F' && ab[3]=='F'){
         	    _strFileName ="audio.wav";
         	    _strType = "audio/wav";
         	}else
-        	if(ab[0]=='M' && ab[1]=='T' && ab[2]=='h' && ab[3]=='d'){
+        	if(ab.length>=4 && ab[0]=='M' && ab[1]=='T' && ab[2]=='h' && ab[3]=='d'){
         	    _strFileName ="audio.mid";
         	    _strType = "audio/mid";
         	}else
-			if(ab[0]=='%' && ab[1]=='P' && ab[2]=='D' && ab[3]=='F'){
+			if(ab.length>=4 && ab[0]=='%' && ab[1]=='P' && ab[2]=='D' && ab[3]=='F'){
 				_strFileName ="file.pdf";
 				_strType = "application/x-msdownload";
 			}else{
 					_strFileName ="UNKNOWN";
-					_strType ="audio/mid";
+					_strType ="application/octet-stream";
 				}
 		}
     }

@@ -31,7 +31,8 @@ class MPServletInputStream {
 		if (sbuf.length() == 0) {
 			return null; // nothing read, must be at the end of stream
 		}
-		sbuf.setLength(sbuf.length()-2);  // cut off \r\n
+		if (sbuf.toString().endsWith("\r\n"))
+			sbuf.setLength(sbuf.length()-2);  // cut off \r\n
 		line = sbuf.toString();
 
 		return line;

@@ -22,19 +22,15 @@ public class Resource {
 	public Resource add(String baseName) {
 		ResourceBundle[] rb = (ResourceBundle[]) _cache.get(baseName);
 		if (rb == null) {
-			// Indexed by language code; slots 2 and 6 stay null. A failed lookup leaves the later
-			// slots null, yet the array is still cached.
+			// Indexed by language code; slots 2 and 6 stay null, as does the slot of a missing bundle.
 			rb = new ResourceBundle[9];
-			try {
-				rb[0] = ResourceBundle.getBundle(baseName + "_en");
-				rb[1] = ResourceBundle.getBundle(baseName + "_zh_CN");
-				rb[3] = ResourceBundle.getBundle(baseName + "_ja_JP");
-				rb[4] = ResourceBundle.getBundle(baseName + "_ko_KR");
-				rb[5] = ResourceBundle.getBundle(baseName + "_fr");
-				rb[7] = ResourceBundle.getBundle(baseName + "_de");
-				rb[8] = ResourceBundle.getBundle(baseName + "_es");
-			} catch (Exception ex) {
-			}
+			try { rb[0] = ResourceBundle.getBundle(baseName + "_en"); } catch (Exception ex) { }
+			try { rb[1] = ResourceBundle.getBundle(baseName + "_zh_CN"); } catch (Exception ex) { }
+			try { rb[3] = ResourceBundle.getBundle(baseName + "_ja_JP"); } catch (Exception ex) { }
+			try { rb[4] = ResourceBundle.getBundle(baseName + "_ko_KR"); } catch (Exception ex) { }
+			try { rb[5] = ResourceBundle.getBundle(baseName + "_fr"); } catch (Exception ex) { }
+			try { rb[7] = ResourceBundle.getBundle(baseName + "_de"); } catch (Exception ex) { }
+			try { rb[8] = ResourceBundle.getBundle(baseName + "_es"); } catch (Exception ex) { }
 			_cache.put(baseName, rb);
 		}
 		return this;

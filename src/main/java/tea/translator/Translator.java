@@ -2,6 +2,7 @@ package tea.translator;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -12,11 +13,12 @@ public class Translator {
 	private byte[] _gbToBig5;
 
 	public synchronized static Translator getInstance() {
-		// A failed table load still keeps the instance, with null tables.
+		// A failed table load returns the instance with null tables and keeps none, so the next call loads again.
 		if (instance == null) {
 			instance = new Translator();
+			ZipFile zf = null;
 			try {
-				ZipFile zf = new ZipFile(new File((Translator.class).getResource("/Translator.bin").toURI()));
+				zf = new ZipFile(new File((Translator.class).getResource("/Translator.bin").toURI()));
 				ZipEntry ze = zf.getEntry("Big5Gb.bin");
 				instance._big5ToGb = new byte[(int) ze.getSize()];
 				BufferedInputStream is = new BufferedInputStream(zf.getInputStream(ze));
@@ -29,6 +31,11 @@ public class Translator {
 				is.close();
 			} catch (Exception exception) {
 				exception.printStackTrace();
+				Translator failed = instance;
+				instance = null;
+				return failed;
+			} finally {
+				try { if (zf != null) zf.close(); } catch (IOException ex) { }
 			}
 		}
 		return instance;

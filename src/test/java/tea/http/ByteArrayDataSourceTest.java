@@ -24,7 +24,7 @@ class ByteArrayDataSourceTest {
 		assertEquals("image/gif", type("x", "a.gif"));
 		assertEquals("audio/wav", type("x", "a.wav"));
 		assertEquals("audio/mid", type("x", "a.mid"));
-		assertEquals("file/txt", type("x", "a.txt"));
+		assertEquals("text/plain", type("x", "a.txt"));
 		assertEquals("application/octet-stream", type("GIF89a", "a.bin"));
 		assertEquals("image/gif", type("GIF89a", null));
 		assertEquals("image/jpeg", type("\u00ff\u00d8\u00ff\u00e0", ""));
