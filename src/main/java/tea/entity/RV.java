@@ -24,7 +24,7 @@ public class RV implements Serializable
         if(_strR.equals(_strV))
             return _strR;
 
-        return new StringBuffer().append(_strR).append("/").append(_strV).toString();
+        return _strR + "/" + _strV;
     }
 
 

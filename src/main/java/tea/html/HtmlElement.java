@@ -100,22 +100,17 @@ public abstract class HtmlElement {
 	 * escaped again. For example, a"b&c becomes "a&quot;b&amp;c", and null gives "".
 	 */
 	public static String citeHtml(final String _strValue) {
-		String _strValue0;
 		if (_strValue == null) return "\"\"";
-		else _strValue0 = _strValue.replaceAll("&", "&amp;").replaceAll("\"", "&quot;");
-
-		return new StringBuffer().append("\"").append(_strValue0).append("\"").toString();
+		return "\"" + _strValue.replaceAll("&", "&amp;").replaceAll("\"", "&quot;") + "\"";
 	}
 
 	/**
 	 * Escapes &, " and < for element text, with & first for the same reason as in citeHtml. Null
 	 * gives an empty string.
 	 */
-	public static String htmlToText(String s) {
-		String _s = "";
-		if (s == null) return _s;
-		_s = s.replaceAll("&", "&amp;").replaceAll("\"", "&quot;").replaceAll("<", "&lt;");
-		return _s;
+	public static String htmlToText(String text) {
+		if (text == null) return "";
+		return text.replaceAll("&", "&amp;").replaceAll("\"", "&quot;").replaceAll("<", "&lt;");
 	}
 
 	public void setOnClick(final String s) {

@@ -68,20 +68,16 @@ public class Image extends HtmlElement {
 
 	public String toString() {
 		// src is always written, as "" when unset, because citeHtml quotes null as empty.
-		final StringBuffer stringbuffer = new StringBuffer(new StringBuffer().append("<img border=\"0\" src=")
-				.append(citeHtml(_strSrc)).toString());
-		if (_strId != null) stringbuffer.append(new StringBuffer().append(" id=").append(citeHtml(_strId)).toString());
-		if (_strAlt != null) stringbuffer.append(new StringBuffer().append(" alt=").append(citeHtml(_strAlt)).toString());
+		final StringBuffer stringbuffer = new StringBuffer("<img border=\"0\" src=").append(citeHtml(_strSrc));
+		if (_strId != null) stringbuffer.append(" id=").append(citeHtml(_strId));
+		if (_strAlt != null) stringbuffer.append(" alt=").append(citeHtml(_strAlt));
 		// Align indexes ALIGN, so ALIGN_CENTER gives align="CENTER". 0 (ALIGN_DEFAULT) leaves the
 		// attribute off.
 		if (_nAlign != 0)
-			stringbuffer.append(new StringBuffer().append(" align=").append(citeHtml(ALIGN[_nAlign])).toString());
-		if (_width != null) stringbuffer
-				.append(new StringBuffer().append(" width=").append(citeHtml(_width)).toString());
-		if (_height != null) stringbuffer.append(new StringBuffer().append(" height=").append(citeHtml(_height))
-				.toString());
-		if (_strOnClick != null) stringbuffer.append(new StringBuffer().append(" onclick=").append(citeHtml(_strOnClick))
-				.toString());
+			stringbuffer.append(" align=").append(citeHtml(ALIGN[_nAlign]));
+		if (_width != null) stringbuffer.append(" width=").append(citeHtml(_width));
+		if (_height != null) stringbuffer.append(" height=").append(citeHtml(_height));
+		if (_strOnClick != null) stringbuffer.append(" onclick=").append(citeHtml(_strOnClick));
 		stringbuffer.append("/>");
 		return stringbuffer.toString();
 	}

@@ -12,8 +12,7 @@ public class JavaScript extends HtmlElement {
      * Content is written as given, unescaped, between the script tags.
      */
     public synchronized String toString() {
-        return new StringBuffer().append("<script language=\"Javascript\">").append(_strContent).append("</script>")
-                .toString();
+        return "<script language=\"Javascript\">" + _strContent + "</script>";
     }
 
 }

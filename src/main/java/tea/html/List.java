@@ -29,10 +29,9 @@ public class List extends HtmlElement {
 		else
 			stringbuffer.append("<ul");
 
-		if (_strListType != null) stringbuffer.append(new StringBuffer().append(" type=").append(citeHtml(_strListType))
-				.toString());
+		if (_strListType != null) stringbuffer.append(" type=").append(citeHtml(_strListType));
 
-		if (_strId != null) stringbuffer.append(new StringBuffer().append(" id=").append(citeHtml(_strId)).toString());
+		if (_strId != null) stringbuffer.append(" id=").append(citeHtml(_strId));
 
 		stringbuffer.append(">");
 		// Children are written as they render themselves. No li is added around them.

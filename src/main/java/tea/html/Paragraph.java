@@ -28,8 +28,7 @@ public class Paragraph extends HtmlElement {
         final StringBuffer stringbuffer = new StringBuffer();
         stringbuffer.append("<p");
         // Align indexes ALIGN, so ALIGN_CENTER gives align="CENTER". 0 omits the attribute.
-        if (_nAlign != 0) stringbuffer
-                .append(new StringBuffer().append(" align=").append(citeHtml(ALIGN[_nAlign])).toString());
+        if (_nAlign != 0) stringbuffer.append(" align=").append(citeHtml(ALIGN[_nAlign]));
         stringbuffer.append(">");
         for (final Enumeration enumeration = _vContents.elements(); enumeration.hasMoreElements();) {
             final HtmlElement htmlelement = (HtmlElement) enumeration.nextElement();

@@ -15,14 +15,10 @@ public class PasswordField extends TextField {
      * maxlength and size are left off when 0.
      */
     public synchronized String toString() {
-        final StringBuffer stringbuffer = new StringBuffer(new StringBuffer().append("<input type=\"PASSWORD\" name=")
-                .append(citeHtml(_strName)).toString());
-        if (_strValue != null) stringbuffer.append(new StringBuffer().append(" value=").append(citeHtml(_strValue))
-                .toString());
-        if (_nMaxLength != 0) stringbuffer.append(new StringBuffer().append(" maxlength=\"").append(_nMaxLength)
-                .append("\"").toString());
-        if (_nSize != 0) stringbuffer.append(new StringBuffer().append(" size=\"").append(_nSize).append("\"")
-                .toString());
+        final StringBuffer stringbuffer = new StringBuffer("<input type=\"PASSWORD\" name=").append(citeHtml(_strName));
+        if (_strValue != null) stringbuffer.append(" value=").append(citeHtml(_strValue));
+        if (_nMaxLength != 0) stringbuffer.append(" maxlength=\"").append(_nMaxLength).append("\"");
+        if (_nSize != 0) stringbuffer.append(" size=\"").append(_nSize).append("\"");
         stringbuffer.append("/>");
         return stringbuffer.toString();
     }

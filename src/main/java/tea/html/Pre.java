@@ -12,7 +12,7 @@ public class Pre extends HtmlElement {
      * Content is written as given, unescaped, between the pre tags.
      */
     public synchronized String toString() {
-        return new StringBuffer().append("<pre>").append(_strContent).append("</pre>").toString();
+        return "<pre>" + _strContent + "</pre>";
     }
 
 }

@@ -29,17 +29,15 @@ public class Radio extends InputElement {
 	public synchronized String toString() {
 		final StringBuffer stringbuffer = new StringBuffer();
 		// Name and value are always written, as "" when null.
-		stringbuffer.append(new StringBuffer().append("<input type=\"RADIO\" name=").append(citeHtml(_strName))
-				.append(" value=")
-				.append(citeHtml(_strValue)).toString());
+		stringbuffer.append("<input type=\"RADIO\" name=").append(citeHtml(_strName))
+				.append(" value=").append(citeHtml(_strValue));
 		// checked and disabled appear only when their flag is true, each with the value "true".
 		if (_blChecked) stringbuffer.append(" checked=\"true\"");
 		if (disabled) stringbuffer.append(" disabled=\"true\"");
-		if (_strOnClick != null) stringbuffer.append(new StringBuffer().append(" onclick=").append(citeHtml(_strOnClick))
-				.toString());
+		if (_strOnClick != null) stringbuffer.append(" onclick=").append(citeHtml(_strOnClick));
 		if (_strOnChange != null)
-			stringbuffer.append(new StringBuffer().append(" onchange=").append(citeHtml(_strOnChange)).toString());
-		if (_strId != null) stringbuffer.append(new StringBuffer().append(" id=").append(citeHtml(_strId)).toString());
+			stringbuffer.append(" onchange=").append(citeHtml(_strOnChange));
+		if (_strId != null) stringbuffer.append(" id=").append(citeHtml(_strId));
 		stringbuffer.append("/>");
 		return stringbuffer.toString();
 	}

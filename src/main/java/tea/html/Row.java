@@ -36,12 +36,10 @@ public class Row extends TableElement {
     public synchronized String toString() {
         final StringBuffer stringbuffer = new StringBuffer();
         stringbuffer.append("<tr");
-        if (_nAlign != 0) stringbuffer.append(new StringBuffer().append(" align=").append(citeHtml(ALIGN[_nAlign]))
-                .toString());
+        if (_nAlign != 0) stringbuffer.append(" align=").append(citeHtml(ALIGN[_nAlign]));
         // VALIGN_TOP (4) renders valign="TOP"; 0 omits the attribute.
-        if (_nVAlign != 0) stringbuffer.append(new StringBuffer().append(" valign=").append(citeHtml(ALIGN[_nVAlign]))
-                .toString());
-        if (_strId != null) stringbuffer.append(new StringBuffer().append(" id=").append(citeHtml(_strId)).toString());
+        if (_nVAlign != 0) stringbuffer.append(" valign=").append(citeHtml(ALIGN[_nVAlign]));
+        if (_strId != null) stringbuffer.append(" id=").append(citeHtml(_strId));
         stringbuffer.append(">");
         for (final Enumeration enumeration = _vContents.elements(); enumeration.hasMoreElements();) {
             final HtmlElement htmlelement = (HtmlElement) enumeration.nextElement();

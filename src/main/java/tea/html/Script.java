@@ -12,7 +12,7 @@ public class Script extends HtmlElement {
      * Content is written as given, unescaped, inside a plain script tag.
      */
     public synchronized String toString() {
-        return new StringBuffer().append("<script>").append(_strContent).append("</script>").toString();
+        return "<script>" + _strContent + "</script>";
     }
 
 }

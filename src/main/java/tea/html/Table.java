@@ -68,46 +68,34 @@ public class Table extends HtmlElement {
 		// The same condition guards the closing div below, so the two must change together.
 		if (_nAlign != 0 || _strDivId != null) {
 			stringbuffer.append("<div");
-			if (_nAlign != 0) stringbuffer.append(new StringBuffer().append(" align=").append(citeHtml(ALIGN[_nAlign]))
-					.toString());
-			if (_strDivId != null) stringbuffer.append(new StringBuffer().append(" id=").append(citeHtml(_strDivId))
-					.toString());
+			if (_nAlign != 0) stringbuffer.append(" align=").append(citeHtml(ALIGN[_nAlign]));
+			if (_strDivId != null) stringbuffer.append(" id=").append(citeHtml(_strDivId));
 			stringbuffer.append(">");
 		}
 		stringbuffer.append("<table");
-		if (_strId != null) stringbuffer.append(new StringBuffer().append(" id=").append(citeHtml(_strId)).toString());
-		if (_strClass != null) stringbuffer
-				.append(new StringBuffer().append(" class=").append(citeHtml(_strClass)).toString());
-		if (_nBorder != 0) stringbuffer.append(new StringBuffer().append(" border=\"").append(_nBorder)
-				.append("\"").toString());
+		if (_strId != null) stringbuffer.append(" id=").append(citeHtml(_strId));
+		if (_strClass != null) stringbuffer.append(" class=").append(citeHtml(_strClass));
+		if (_nBorder != 0) stringbuffer.append(" border=\"").append(_nBorder).append("\"");
 		// cellspacing and cellpadding are always written, even as 0. border and cols are left off
 		// at 0.
-		stringbuffer.append(new StringBuffer().append(" cellspacing=\"").append(_nCellSpacing).append("\"").toString());
-		stringbuffer
-				.append(new StringBuffer().append(" cellpadding=\"").append(_nCellPadding).append("\"").toString());
+		stringbuffer.append(" cellspacing=\"").append(_nCellSpacing).append("\"");
+		stringbuffer.append(" cellpadding=\"").append(_nCellPadding).append("\"");
 		// A blank or whitespace-only width counts as unset; height below follows the same rule.
-		if (_strWidth != null && _strWidth.trim().length() != 0) stringbuffer.append(new StringBuffer()
-				.append(" width=")
-				.append(citeHtml(_strWidth)).toString());
-		if (_strHeight != null && _strHeight.trim().length() != 0) stringbuffer.append(new StringBuffer()
-				.append(" height=")
-				.append(citeHtml(_strHeight)).toString());
-		if (_nCols != 0) stringbuffer.append(new StringBuffer().append(" cols=\"").append(_nCols).append("\"")
-				.toString());
+		if (_strWidth != null && _strWidth.trim().length() != 0) stringbuffer.append(" width=").append(citeHtml(_strWidth));
+		if (_strHeight != null && _strHeight.trim().length() != 0) stringbuffer.append(" height=").append(citeHtml(_strHeight));
+		if (_nCols != 0) stringbuffer.append(" cols=\"").append(_nCols).append("\"");
 		stringbuffer.append(">");
 
 		// The caption becomes a first row whose single cell spans 10 columns, written unescaped.
-		if (_strCaption != null) stringbuffer.append(new StringBuffer().append("<tr id=\"tablecaption\"><td colspan=\"10\">")
-				.append(_strCaption)
-				.append("</td></tr>").toString());
+		if (_strCaption != null) stringbuffer.append("<tr id=\"tablecaption\"><td colspan=\"10\">").append(_strCaption)
+				.append("</td></tr>");
 		if (_strTitle != null) {
 			// Each line of the title becomes one th, and empty lines are skipped. "Name\nAge"
 			// gives two header cells.
 			final StringTokenizer st = new StringTokenizer(_strTitle, "\n");
 			stringbuffer.append("<tr id=\"TableHeader\">");
 			while (st.hasMoreTokens()) {
-				stringbuffer.append(new StringBuffer().append("<th>").append(st.nextToken()).append("</th>")
-						.toString());
+				stringbuffer.append("<th>").append(st.nextToken()).append("</th>");
 			}
 			stringbuffer.append("</tr>");
 		}

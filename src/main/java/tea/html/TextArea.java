@@ -23,12 +23,10 @@ public class TextArea extends HtmlElement {
 
 	public synchronized String toString() {
 		// The name is always written, as "" when null. rows and cols are omitted when 0.
-		final StringBuffer stringbuffer = new StringBuffer(new StringBuffer().append("<textarea name=").append(citeHtml(_strName))
-				.toString());
-		if (_nRows != 0) stringbuffer.append(new StringBuffer().append(" rows=\"").append(_nRows).append("\"").toString());
-		if (_nCols != 0) stringbuffer.append(new StringBuffer().append(" cols=\"").append(_nCols).append("\"").toString());
-		if (_strClass != null) stringbuffer.append(new StringBuffer().append(" class=").append(citeHtml(_strClass))
-				.toString());
+		final StringBuffer stringbuffer = new StringBuffer("<textarea name=").append(citeHtml(_strName));
+		if (_nRows != 0) stringbuffer.append(" rows=\"").append(_nRows).append("\"");
+		if (_nCols != 0) stringbuffer.append(" cols=\"").append(_nCols).append("\"");
+		if (_strClass != null) stringbuffer.append(" class=").append(citeHtml(_strClass));
 		stringbuffer.append(">");
 		// The value goes through htmlToText, so a value containing </textarea> is written as
 		// &lt;/textarea> and stays inside the element.
