@@ -76,20 +76,20 @@ public abstract class HtmlElement {
 		this._vContents.addElement(element);
 	}
 
-	private static String replace(final String s, final char tab[], final String astr[]) {
-		boolean flag = false;
+	private static String replace(final String text, final char tab[], final String astr[]) {
+		boolean replaced = false;
 		final StringBuffer stringbuffer = new StringBuffer();
-		for (int i = 0; i < s.length(); i++) {
-			final char c = s.charAt(i);
+		for (int i = 0; i < text.length(); i++) {
+			final char c = text.charAt(i);
 			for (int j = 0; j < tab.length; j++)
 				if (c == tab[j]) {
 					stringbuffer.append(astr[j]);
-					flag = true;
+					replaced = true;
 					break;
 				}
 
-			if (!flag) stringbuffer.append(c);
-			flag = false;
+			if (!replaced) stringbuffer.append(c);
+			replaced = false;
 		}
 
 		return stringbuffer.toString();
@@ -113,9 +113,9 @@ public abstract class HtmlElement {
 		return text.replaceAll("&", "&amp;").replaceAll("\"", "&quot;").replaceAll("<", "&lt;");
 	}
 
-	public void setOnClick(final String s) {
+	public void setOnClick(final String onClick) {
 
-		_strOnClick = s;
+		_strOnClick = onClick;
 	}
 
 	public void setOnChange(final String _strOnChange) {

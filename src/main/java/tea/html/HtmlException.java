@@ -8,8 +8,8 @@ public class HtmlException extends Exception {
 	public HtmlException() {
 	}
 
-	public HtmlException(final String s) {
-		super(s);
+	public HtmlException(final String message) {
+		super(message);
 	}
 
 }

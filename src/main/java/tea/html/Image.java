@@ -18,33 +18,33 @@ public class Image extends HtmlElement {
 	public Image() {
 	}
 
-	public Image(final String s) {
-		setSrc(s);
+	public Image(final String src) {
+		setSrc(src);
 	}
 
-	public Image(final String s, final String s1) {
+	public Image(final String src, final String alt) {
 		this();
-		setSrc(s);
-		setAlt(s1);
+		setSrc(src);
+		setAlt(alt);
 	}
 
-	public Image(final String s, final String s1, final int i) {
+	public Image(final String src, final String alt, final int align) {
 		this();
-		setSrc(s);
-		setAlt(s1);
-		setAlign(i);
+		setSrc(src);
+		setAlt(alt);
+		setAlign(align);
 	}
 
-	public void setAlign(final int i) {
-		_nAlign = i;
+	public void setAlign(final int align) {
+		_nAlign = align;
 	}
 
-	public void setSrc(final String s) {
-		_strSrc = s;
+	public void setSrc(final String src) {
+		_strSrc = src;
 	}
 
-	public void setAlt(final String s) {
-		_strAlt = s;
+	public void setAlt(final String alt) {
+		_strAlt = alt;
 	}
 
 	public void setWidth(final String width) {

@@ -18,8 +18,8 @@ public class List extends HtmlElement {
 	public List() {
 	}
 
-	public void setOrdered(boolean flag) {
-		_blOrdered = flag;
+	public void setOrdered(boolean ordered) {
+		_blOrdered = ordered;
 	}
 
 	public synchronized String toString() {

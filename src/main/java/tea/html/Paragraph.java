@@ -16,12 +16,12 @@ public class Paragraph extends HtmlElement {
     /**
      * The string becomes a single Text child; any escaping of it is left to Text.
      */
-    public Paragraph(final String s) {
-        super(new Text(s));
+    public Paragraph(final String text) {
+        super(new Text(text));
     }
 
-    public void setAlign(final int i) {
-        _nAlign = i;
+    public void setAlign(final int align) {
+        _nAlign = align;
     }
 
     public synchronized String toString() {

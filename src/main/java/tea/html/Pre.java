@@ -4,8 +4,8 @@ public class Pre extends HtmlElement {
 
     private String _strContent;
 
-    public Pre(final String s) {
-        _strContent = s;
+    public Pre(final String content) {
+        _strContent = content;
     }
 
     /**

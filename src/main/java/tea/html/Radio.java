@@ -4,26 +4,26 @@ public class Radio extends InputElement {
 
 	private boolean _blChecked = false;
 
-	public Radio(final String s, final String s1, final boolean flag) {
-		setName(s);
-		setValue(s1);
-		setChecked(flag);
+	public Radio(final String name, final String value, final boolean checked) {
+		setName(name);
+		setValue(value);
+		setChecked(checked);
 	}
 
 	/**
 	 * The number is stored as its decimal text, so 3 renders as value="3".
 	 */
-	public Radio(final String s, final int i, final boolean flag) {
-		setName(s);
-		setValue(Integer.toString(i));
-		setChecked(flag);
+	public Radio(final String name, final int value, final boolean checked) {
+		setName(name);
+		setValue(Integer.toString(value));
+		setChecked(checked);
 	}
 
 	public Radio() {
 	}
 
-	public void setChecked(final boolean flag) {
-		_blChecked = flag;
+	public void setChecked(final boolean checked) {
+		_blChecked = checked;
 	}
 
 	public synchronized String toString() {

@@ -16,21 +16,21 @@ public class Row extends TableElement {
     }
 
     /** Builds one text cell per line of the given string. */
-    public Row(final String s) {
+    public Row(final String text) {
         this();
-        if (s != null) {
+        if (text != null) {
             // StringTokenizer skips empty tokens, so "a\n\nb" yields two cells, not three. Null or
             // empty input gives an empty row.
-            final StringTokenizer stringtokenizer = new StringTokenizer(s, "\n");
+            final StringTokenizer stringtokenizer = new StringTokenizer(text, "\n");
             // The loop body is empty because each cell is added in the update clause.
             for (; stringtokenizer.hasMoreTokens(); add(new Cell(new Text(stringtokenizer.nextToken()))))
                 ;
         }
     }
 
-    public Row(final HtmlElement htmlelement, final String s) {
+    public Row(final HtmlElement htmlelement, final String id) {
         this(htmlelement);
-        setId(s);
+        setId(id);
     }
 
     public synchronized String toString() {

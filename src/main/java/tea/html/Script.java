@@ -4,8 +4,8 @@ public class Script extends HtmlElement {
 
     private String _strContent;
 
-    public Script(final String s) {
-        _strContent = s;
+    public Script(final String content) {
+        _strContent = content;
     }
 
     /**

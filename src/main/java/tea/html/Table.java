@@ -47,20 +47,20 @@ public class Table extends HtmlElement {
 	/**
 	 * Sets the first child, div id, table id and cell padding in one call.
 	 */
-	public Table(final HtmlElement htmlelement, final String s, final String s1, final int i) {
+	public Table(final HtmlElement htmlelement, final String divId, final String id, final int cellPadding) {
 		super(htmlelement);
-		setDivId(s);
-		setId(s1);
-		setCellPadding(i);
+		setDivId(divId);
+		setId(id);
+		setCellPadding(cellPadding);
 	}
 
-	public Table(final String s) {
+	public Table(final String caption) {
 		this();
-		setCaption(s);
+		setCaption(caption);
 	}
 
-	public void setBorder(final int i) {
-		_nBorder = i;
+	public void setBorder(final int border) {
+		_nBorder = border;
 	}
 
 	public synchronized String toString() {
@@ -110,29 +110,29 @@ public class Table extends HtmlElement {
 		return stringbuffer.toString();
 	}
 
-	public void setCellSpacing(final int i) {
-		_nCellSpacing = i;
+	public void setCellSpacing(final int cellSpacing) {
+		_nCellSpacing = cellSpacing;
 	}
 
-	public void setTitle(final String s) {
-		_strTitle = s;
+	public void setTitle(final String title) {
+		_strTitle = title;
 	}
 
-	public synchronized void setDivId(final String s) {
-		_strDivId = s;
+	public synchronized void setDivId(final String divId) {
+		_strDivId = divId;
 	}
 
-	public void setCellPadding(final int i) {
-		_nCellPadding = i;
+	public void setCellPadding(final int cellPadding) {
+		_nCellPadding = cellPadding;
 	}
 
-	public void setWidth(final String s) {
-		_strWidth = s;
+	public void setWidth(final String width) {
+		_strWidth = width;
 	}
 
-	public void setHeight(final String s) {
+	public void setHeight(final String height) {
 
-		this._strHeight = s;
+		this._strHeight = height;
 	}
 
 	public void setAlign(final int nAlign) {

@@ -12,8 +12,8 @@ public class Text extends HtmlElement {
 	public Text() {
 	}
 
-	public Text(final String s) {
-		_strText = s;
+	public Text(final String text) {
+		_strText = text;
 	}
 
 	public synchronized String toString() {

@@ -13,12 +13,12 @@ public class TextArea extends HtmlElement {
 	public TextArea() {
 	}
 
-	public TextArea(final String s, final String s1, final int i, final int j) {
+	public TextArea(final String name, final String value, final int rows, final int cols) {
 		this();
-		_strName = s;
-		_strValue = s1;
-		_nRows = i;
-		_nCols = j;
+		_strName = name;
+		_strValue = value;
+		_nRows = rows;
+		_nCols = cols;
 	}
 
 	public synchronized String toString() {
