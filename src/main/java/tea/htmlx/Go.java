@@ -14,7 +14,7 @@ public class Go extends HtmlX
 	public String toString()
 	{
 		Paragraph paragraph = new Paragraph();
-		paragraph.setAlign(2);
+		paragraph.setAlign(ALIGN_CENTER);
 		if(_nPage!=FIRST_GO) paragraph.add(new Button("GoBack",getString("GoBack"),null));
 		if(_nPage!=LAST_GO) paragraph.add(new Button("GoNext",getString("GoNext"),null));
 		paragraph.add(new Button("GoFinish",getString("GoFinish"),null));

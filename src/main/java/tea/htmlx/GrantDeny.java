@@ -8,7 +8,7 @@ public class GrantDeny extends HtmlX
 	public String toString()
 	{
 		Paragraph paragraph = new Paragraph();
-		paragraph.setAlign(2);
+		paragraph.setAlign(ALIGN_CENTER);
 		paragraph.add(new Button("Grant",getString("Grant"),null));
 		paragraph.add(new Button("Deny",getString("Deny"),null));
 		return paragraph.toString();

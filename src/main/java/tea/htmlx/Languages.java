@@ -86,7 +86,7 @@ public class Languages extends HtmlX implements Common
 				{
 					int nLanguage = ((Integer)_vLanguage.elementAt(i)).intValue();
 					if(nLanguage!=_nLanguage)
-						form.add(new Button(0,"CB","CB"+LANGUAGE[nLanguage],getString("CB"+LANGUAGE[nLanguage]),"foSwitchL.language.value="+nLanguage+";"));
+						form.add(new Button(Button.SUBMIT,"CB","CB"+LANGUAGE[nLanguage],getString("CB"+LANGUAGE[nLanguage]),"foSwitchL.language.value="+nLanguage+";"));
 				}
 				sb.append(form.toString());
 			}

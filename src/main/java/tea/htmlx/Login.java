@@ -49,7 +49,7 @@ public class Login extends HtmlX
 		sb.append(form1);
 		sb.append(RequestHelper.format(getString("InfPleaseSignUp"),_strName));
 		Paragraph paragraph = new Paragraph();
-		paragraph.setAlign(3);
+		paragraph.setAlign(ALIGN_RIGHT);
 		paragraph.add(new Anchor("RetrieveMemberId",new Text(getString("RetrieveMemberId"))));
 		paragraph.add(new Anchor("RetrievePassword",new Text(getString("RetrievePassword"))));
 		sb.append(paragraph);

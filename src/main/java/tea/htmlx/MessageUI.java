@@ -45,7 +45,7 @@ public class MessageUI
 
 		Cell cellLeft = new Cell();
 		cellLeft.setId("MessageLeftDiv");
-		cellLeft.setVAlign(4);
+		cellLeft.setVAlign(Cell.VALIGN_TOP);
 		cellLeft.add(new Text("<br>"));
 			List ul = new List();
 				ul.add(new ListItem(new Anchor("Messages?Folder=Inbox", new Text(res.getString(ss._nLanguage, "InboxMessages")))));
@@ -61,7 +61,7 @@ public class MessageUI
 		rowMain.add(cellLeft);
 
 		cellMain.setId("MessageBodyDiv");
-		cellMain.setVAlign(4);
+		cellMain.setVAlign(Cell.VALIGN_TOP);
 		rowMain.add(cellMain);
 
 		//Bottom
@@ -70,7 +70,7 @@ public class MessageUI
 		Cell cellBottom = new Cell();
 		cellBottom.setColSpan(2);
 		cellBottom.setId("MessageBottomDiv");
-		cellBottom.setAlign(2);
+		cellBottom.setAlign(Cell.ALIGN_CENTER);
 		// The bottom cell holds only the language switch for the current request.
 		cellBottom.add(new Languages(ss._nLanguage, request));
 		rowBottom.add(cellBottom);
