@@ -18,10 +18,10 @@ public class SeqTable {
 
   public static int getSeqNo(String name) throws SQLException {
     int seqno = 0;
-    boolean bool = true;
+    boolean again = true;
     DbAdapter db = new DbAdapter();
     try {
-      while (bool) {
+      while (again) {
         db.executeQuery("SELECT seqno FROM seqtable WHERE name="
             + DbAdapter.cite(name));
         if (db.next()) {
@@ -38,9 +38,9 @@ public class SeqTable {
         // sms_subcode numbers already in use are skipped
         if ("sms_subcode".equals(name)) {
           db.executeQuery("SELECT code FROM sms_subcode WHERE code=" + seqno);
-          bool = db.next();
+          again = db.next();
         } else
-          bool = false;
+          again = false;
       }
     } finally {
       db.close();

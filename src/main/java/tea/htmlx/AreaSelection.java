@@ -9,8 +9,8 @@ import java.util.StringTokenizer;
 public class AreaSelection 
 {
   String strName ;
-  int value2 ;
-  int value ;
+  int city ;
+  int province ;
   
   /**
    * strValue has the form "province/city", such as "3/2". Province is 1-based and city is optional
@@ -21,9 +21,9 @@ public class AreaSelection
   {
     this.strName = strName ;
     StringTokenizer st = new StringTokenizer( strValue , "/" ) ;
-    value = Integer.parseInt( st.nextToken() ) ;
+    province = Integer.parseInt( st.nextToken() ) ;
     if( st.hasMoreTokens() )
-      value2 = Integer.parseInt( st.nextToken() ) ;
+      city = Integer.parseInt( st.nextToken() ) ;
   }
   public String toString()
   {
@@ -53,10 +53,10 @@ public class AreaSelection
     html.append( "<SELECT name=" + strName + "city></SELECT>" ) ;
     
     // This script assumes the control sits in the page's first form. The 1-based value becomes a
-    // 0-based selectedIndex, so "3/2" selects index 2. value2 is used as the city index unchanged.
-    html.append( "<script>switch_local(window.document.forms[0],'" + value + "');" + 
-                 "window.document.forms[0]." + strName + "pro.selectedIndex='" + (value-1) + "';" + 
-                 "window.document.forms[0]." + strName + "city.selectedIndex='" + value2 + "';" +                  
+    // 0-based selectedIndex, so "3/2" selects index 2. The city number is its selectedIndex unchanged.
+    html.append( "<script>switch_local(window.document.forms[0],'" + province + "');" + 
+                 "window.document.forms[0]." + strName + "pro.selectedIndex='" + (province-1) + "';" + 
+                 "window.document.forms[0]." + strName + "city.selectedIndex='" + city + "';" +                  
                  "</script>" ) ;
     return html.toString() ;
   }

@@ -5,7 +5,7 @@ import tea.html.DropDown;
 public class CardSelection
 {
   String strName;
-  int strValue;
+  int intValue;
   public CardSelection()
   {
     
@@ -19,7 +19,7 @@ public class CardSelection
       strName = name;
     else
       strName = "Card";
-    strValue = currentValue;
+    intValue = currentValue;
   }
   public CardSelection( String name )
   {
@@ -36,7 +36,7 @@ public class CardSelection
   }
   public String toString()
   {
-    DropDown dd = new DropDown( this.strName , this.strValue );
+    DropDown dd = new DropDown( this.strName , this.intValue );
     // Option values are array positions, so a submitted value maps back through getCrad.
     for( int i=0 ; i < CARD_TYPE.length ; i++ )
       dd.addOption( i , CARD_TYPE[i] );      

@@ -43,10 +43,10 @@ public class Login extends HtmlX
 		sb.append(form);
 		sb.append(new Script("document.foLogin.MemberId.value=getCookie('SaveLoginMemberId','');"+
 			"if(document.foLogin.MemberId.value.length!=0)document.foLogin.SaveLogin.checked=true;document.foLogin.MemberId.focus();"));
-		Form form1 = new Form("foSignUp","POST","SignUp");
-		form1.add(new HiddenField("Node",Integer.toString(_nNode)));
-		form1.add(new HiddenField("NextUrl",_strNextUrl));
-		sb.append(form1);
+		Form formSignUp = new Form("foSignUp","POST","SignUp");
+		formSignUp.add(new HiddenField("Node",Integer.toString(_nNode)));
+		formSignUp.add(new HiddenField("NextUrl",_strNextUrl));
+		sb.append(formSignUp);
 		sb.append(RequestHelper.format(getString("InfPleaseSignUp"),_strName));
 		Paragraph paragraph = new Paragraph();
 		paragraph.setAlign(ALIGN_RIGHT);

@@ -17,22 +17,22 @@ import tea.html.DropDown;
 public class TypeSelection extends HtmlX {
 	String community;
 	int type;
-	boolean bool;
+	boolean noAllTypes;
 		
 	public TypeSelection(String community,int language,int type){
 		this(community,language,type,false);
 	}
 	
-	public TypeSelection(String community,int language,int type,boolean bool){
+	public TypeSelection(String community,int language,int type,boolean noAllTypes){
 		super(language);
 		this.community=community;
 		this.type=type;
-		this.bool=bool;
+		this.noAllTypes=noAllTypes;
 	}
 
 	public String toString() {
 		DropDown dropDown=new DropDown("type",type);
-	if (!bool) dropDown.addOption(255,getString("AllTypes"));
+	if (!noAllTypes) dropDown.addOption(255,getString("AllTypes"));
 		dropDown.addOption(0,getString(Node.NODE_TYPE[0]));
 		dropDown.addOption(1,getString(Node.NODE_TYPE[1]));
 		try {

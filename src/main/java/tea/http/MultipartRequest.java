@@ -140,24 +140,24 @@ public class MultipartRequest {
 				if (line == null)
 					break;
 
-				String contentType1 = null;
+				String partContentType = null;
 				origline = line;
 				line = line.toLowerCase();
 				if (line.startsWith("content-type")) {
 					index = line.indexOf(" ");
 					if (index == -1)
 						throw new IOException("Content type corrupt: " + origline);
-					contentType1 = line.substring(index + 1);
+					partContentType = line.substring(index + 1);
 				} else if (line.length() != 0) {
 					// no content type, so should be empty
 					throw new IOException("Malformed line after disposition: " + origline);
 				}
-				if (contentType1 != null) {
+				if (partContentType != null) {
 					line = in.readLine();
 					if (line == null || line.length() > 0)
 						throw new IOException("Malformed line after content type: " + line);
 				} else
-					contentType1="application/octet-stream";
+					partContentType="application/octet-stream";
 
 				if (filename == null) {
 					StringBuffer buf = new StringBuffer();

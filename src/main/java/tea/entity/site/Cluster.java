@@ -222,8 +222,8 @@ public class Cluster extends Thread
     {
       Calendar c = Calendar.getInstance();
       // at midnight, also pull everything changed during the last 7 days
-      boolean flag = c.get(Calendar.HOUR_OF_DAY) == 0;
-      if (flag)
+      boolean midnight = c.get(Calendar.HOUR_OF_DAY) == 0;
+      if (midnight)
       {
         c.add(Calendar.DAY_OF_YEAR, -7);
         time = c.getTime();
@@ -234,7 +234,7 @@ public class Cluster extends Thread
 
       try
       {
-        sleep(flag ? 18000000 : 5000);
+        sleep(midnight ? 18000000 : 5000);
       }
       catch (Exception ex)
       {
