@@ -62,24 +62,24 @@ public class RV implements Serializable
 
     public boolean isManager(String community) throws SQLException
     {
-        return Manager.isManager(community,_strR)?(isReal()?true:false):false;
+        return Manager.isManager(community,_strR) && isReal();
     }
 
 
     public boolean isGrantAccess(String community) throws SQLException
     {
-        return GrantAccess.isGrantAccess(community,_strR)?(isReal()?true:false):false;
+        return GrantAccess.isGrantAccess(community,_strR) && isReal();
     }
 
 
     public boolean isPurchaser() throws SQLException
     {
-        return isReal()?true:Associate.find(_strR,_strV).isPurchaser();
+        return isReal() || Associate.find(_strR,_strV).isPurchaser();
     }
 
     public boolean isAccountant() throws SQLException
     {
-        return isReal()?true:Associate.find(_strR,_strV).isAccountant();
+        return isReal() || Associate.find(_strR,_strV).isAccountant();
     }
 
     public boolean isExisted() throws SQLException
@@ -99,7 +99,7 @@ public class RV implements Serializable
 
     public boolean isOrganizer(String community) throws SQLException
     {
-        return Organizer.isOrganizer(community,_strR)?(isReal()?true:Associate.find(_strR,_strV).isOrganizer()):false;
+        return Organizer.isOrganizer(community,_strR) && (isReal() || Associate.find(_strR,_strV).isOrganizer());
     }
 
     public boolean isSubscriber(String community) throws SQLException
@@ -110,12 +110,12 @@ public class RV implements Serializable
 
     public boolean isProvider(int node,int serialId) throws SQLException
     {
-        return AccessMember.find(node,_strV).isProvider(serialId) && (isReal()? true:Associate.find(_strR,_strV).isProvider(serialId));
+        return AccessMember.find(node,_strV).isProvider(serialId) && (isReal() || Associate.find(_strR,_strV).isProvider(serialId));
     }
 
     public boolean isAdManager() throws SQLException
     {
-        return isReal()?true:Associate.find(_strR,_strV).isAdManager();
+        return isReal() || Associate.find(_strR,_strV).isAdManager();
     }
 
     public boolean isReal() throws SQLException
@@ -125,6 +125,6 @@ public class RV implements Serializable
 
     public boolean isHR() throws SQLException
     {
-        return isReal()?true:Associate.find(_strR,_strV).isHR();
+        return isReal() || Associate.find(_strR,_strV).isHR();
     }
 }

@@ -16,7 +16,7 @@ public class JobSelection
         String strMainCareer = strName+"mc";
         String strCareer = strName+"c";
         
-        String str = "<script language=\"javascript\" src=\"/JScripts/AreaCityDataCN.js\"></script>" +
+        return "<script language=\"javascript\" src=\"/JScripts/AreaCityDataCN.js\"></script>" +
         "<script language=\"javascript\" src=\"/JScripts/AreaCityScipt.js\"></script>"+
         
         new DropDown(strMainCareer,"").toString()+
@@ -42,6 +42,5 @@ public class JobSelection
 		"    }"+
 		"}"+
 		"</script>";
-        return str;
     }
 }

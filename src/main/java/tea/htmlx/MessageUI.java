@@ -132,9 +132,7 @@ public class MessageUI
 		}
 
 		strOptionMessageFolder = strOptionMessageFolder + "</SELECT>";
-		Text selMF = new Text(strOptionMessageFolder);
-
-		return selMF;
+		return new Text(strOptionMessageFolder);
 	}
 
 	/**
@@ -166,8 +164,7 @@ public class MessageUI
 
 		sel = sel + "</SELECT>";
 
-		Text selectAttachmentList = new Text(sel);
-		return selectAttachmentList;
+		return new Text(sel);
 	}
 
 	/**

@@ -37,18 +37,14 @@ public class TimeSelectionForSearch extends HtmlElement {
         cl.setTime(_date);
         DropDown dd = new DropDown(_strPrefix + "Month", cl.get(Calendar.MONTH) + 1);
         dd.addOption(0, " ");
-        for (int i = 1; i >= 0; i++) {
+        for (int i = 1; i <= 12; i++) {
             dd.addOption(i, Integer.toString(i));
-            if (i == 12)
-                break;
         }
         buf.append(dd);
         dd = new DropDown(_strPrefix + "Day", cl.get(Calendar.DAY_OF_MONTH));
         dd.addOption(0, " ");
-        for (int i = 1; i >= 0; i++) {
+        for (int i = 1; i <= 31; i++) {
             dd.addOption(i, Integer.toString(i));
-            if (i == 31)
-                break;
         }
         buf.append(dd);
         if (_blSelectYear) {
@@ -63,17 +59,13 @@ public class TimeSelectionForSearch extends HtmlElement {
         }
         if (_blSelectTime) {
             dd = new DropDown(_strPrefix + "Hour", cl.get(Calendar.HOUR_OF_DAY));
-            for (int i = 0; i >= 0; i++) {
+            for (int i = 0; i <= 23; i++) {
                 dd.addOption(i, Integer.toString(i));
-                if (i == 23)
-                    break;
             }
             buf.append(dd);
             dd = new DropDown(_strPrefix + "Minute", cl.get(Calendar.MINUTE));
-            for (int i = 0; i >= 0; i++) {
+            for (int i = 0; i <= 59; i++) {
                 dd.addOption(i, Integer.toString(i));
-                if (i == 59)
-                    break;
             }
             buf.append(dd);
         }
@@ -113,7 +105,7 @@ public class TimeSelectionForSearch extends HtmlElement {
             }
             Calendar cl = Calendar.getInstance();
             cl.set(y, m, dayOfMonth, hr, min, 0);
-            d = new Date(cl.getTime().getTime());
+            d = cl.getTime();
         } catch (Exception ex) {
         }
         return d;

@@ -20,7 +20,6 @@ class MPServletInputStream {
 	public String readLine() throws IOException {
 		StringBuffer sbuf = new StringBuffer();
 		int result;
-		String line=null;
 		do {
 			result = readLine(buf, 0, buf.length);
 			if (result != -1) {
@@ -33,9 +32,7 @@ class MPServletInputStream {
 		}
 		if (sbuf.toString().endsWith("\r\n"))
 			sbuf.setLength(sbuf.length()-2);  // cut off \r\n
-		line = sbuf.toString();
-
-		return line;
+		return sbuf.toString();
 	}
 
 	public int readLine(byte[] b, int off, int len) throws IOException {

@@ -246,8 +246,7 @@ public class Cluster extends Thread
   public static void sync()
   {
     Cluster c = Cluster.getInstance();
-    String host = c.host;
-    if (host != null)
+    if (c.host != null)
       c.start();
   }
 }
