@@ -22,9 +22,8 @@ public class Row extends TableElement {
             // StringTokenizer skips empty tokens, so "a\n\nb" yields two cells, not three. Null or
             // empty input gives an empty row.
             final StringTokenizer stringtokenizer = new StringTokenizer(text, "\n");
-            // The loop body is empty because each cell is added in the update clause.
-            for (; stringtokenizer.hasMoreTokens(); add(new Cell(new Text(stringtokenizer.nextToken()))))
-                ;
+            while (stringtokenizer.hasMoreTokens())
+                add(new Cell(new Text(stringtokenizer.nextToken())));
         }
     }
 

@@ -18,7 +18,7 @@ public class Translator {
 			instance = new Translator();
 			ZipFile zf = null;
 			try {
-				zf = new ZipFile(new File((Translator.class).getResource("/Translator.bin").toURI()));
+				zf = new ZipFile(new File(Translator.class.getResource("/Translator.bin").toURI()));
 				ZipEntry ze = zf.getEntry("Big5Gb.bin");
 				instance._big5ToGb = new byte[(int) ze.getSize()];
 				BufferedInputStream is = new BufferedInputStream(zf.getInputStream(ze));
