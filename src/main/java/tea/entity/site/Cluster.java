@@ -136,10 +136,10 @@ public class Cluster extends Thread
   public void sync(Date time)
   {
     String h = host;
-    String[] arr = h != null ? h.split(",") : new String[0];
-    for (int i = 0; i < arr.length; i++)
+    String[] hosts = h != null ? h.split(",") : new String[0];
+    for (int i = 0; i < hosts.length; i++)
     {
-      String url = "http://" + arr[i] + "/jsp/site/Cluster.jsp?act=sync";
+      String url = "http://" + hosts[i] + "/jsp/site/Cluster.jsp?act=sync";
       if (time != null)
         url += "&time=" + time.getTime();
 
@@ -171,7 +171,7 @@ public class Cluster extends Thread
             FileOutputStream fos = null;
             try
             {
-              line = "http://" + arr[i] + URLEncoder.encode(line, "UTF-8").replaceAll("%2F", "/").replace("+", "%20");
+              line = "http://" + hosts[i] + URLEncoder.encode(line, "UTF-8").replaceAll("%2F", "/").replace("+", "%20");
 
               is = new URL(line).openStream();
               f.getParentFile().mkdirs();
